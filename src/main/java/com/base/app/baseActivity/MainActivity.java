@@ -1,0 +1,24 @@
+package com.base.app.baseActivity;
+
+import android.view.View;
+
+import com.base.app.R;
+
+/**
+ * Main screen: the tab fragments above a bar of four tab buttons.
+ */
+public class MainActivity extends MBaseMainActivity {
+
+    @Override
+    protected void onCreateActiviyt() {
+        setContentView(R.layout.activity_main);
+        super.onCreateActiviyt();
+    }
+
+    /**
+     * Each tab button's tag is its navigation type.
+     */
+    public void onTabClick(View v) {
+        setNavigateType(Integer.parseInt((String) v.getTag()));
+    }
+}
