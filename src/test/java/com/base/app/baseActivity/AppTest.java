@@ -63,14 +63,23 @@ public class AppTest {
         ((ViewGroup) dialog(a).getView()).getChildAt(item).performClick();
     }
 
-    /** Fills the six inputs, picks 1.3 and taps calculate. */
-    private static void calculate(MainActivity a, String... values) {
+    private static void fill(MainActivity a, String... values) {
         for (int i = 0; i < values.length; i++) {
             edit(a, i).setText(values[i]);
         }
+    }
+
+    /** Taps home_clear or home_calculation. */
+    private static void tap(MainActivity a, int id) {
+        a.mFragmennts[0].getView().findViewById(id).performClick();
+    }
+
+    /** Fills the six inputs, picks 1.3 and taps calculate. */
+    private static void calculate(MainActivity a, String... values) {
+        fill(a, values);
         pickFactor(a, 1);
         idle();
-        a.mFragmennts[0].getView().findViewById(R.id.home_calculation).performClick();
+        tap(a, R.id.home_calculation);
     }
 
     private static final String[] GOOD = {"2500", "10", "300", "50", "100", "5"};
@@ -175,11 +184,9 @@ public class AppTest {
         MainActivity a = main();
         calculate(a, "2500", "10", "300", "", "100", "5");
         assertEquals("非法输入", ShadowToast.getTextOfLatestToast());
-        a.mFragmennts[0].getView().findViewById(R.id.home_clear).performClick();
-        for (int i = 0; i < 6; i++) {
-            edit(a, i).setText(GOOD[i]);
-        }
-        a.mFragmennts[0].getView().findViewById(R.id.home_calculation).performClick();
+        tap(a, R.id.home_clear);
+        fill(a, GOOD);
+        tap(a, R.id.home_calculation);
         assertEquals("非法输入", ShadowToast.getTextOfLatestToast());
         calculate(a, "2500", "1", "1000", "50", "100", "5");
         assertEquals("参数输入错误, 计算异常", ShadowToast.getTextOfLatestToast());
@@ -189,11 +196,9 @@ public class AppTest {
     @Test
     public void clearEmptiesInputsAndResetsFactor() {
         MainActivity a = main();
-        for (int i = 0; i < 6; i++) {
-            edit(a, i).setText(GOOD[i]);
-        }
+        fill(a, GOOD);
         pickFactor(a, 2);
-        a.mFragmennts[0].getView().findViewById(R.id.home_clear).performClick();
+        tap(a, R.id.home_clear);
         for (int i = 0; i < 6; i++) {
             assertEquals("", edit(a, i).getText().toString());
         }
