@@ -181,7 +181,12 @@ public class HomeFragment extends Fragment{
                 Toast.makeText(getContext() ,"非法输入",Toast.LENGTH_SHORT).show();
                 return;
             }
-            float parseFloat = (Float.parseFloat(editText.getText().toString()));
+            float parseFloat;
+            try {
+                parseFloat = (Float.parseFloat(editText.getText().toString()));
+            } catch (NumberFormatException e) {
+                parseFloat = Float.NaN;
+            }
             if (Float.isNaN(parseFloat)){
                 Toast.makeText(getContext() ,"非法输入",Toast.LENGTH_SHORT).show();
                 return;

@@ -184,6 +184,8 @@ public class AppTest {
         MainActivity a = main();
         calculate(a, "2500", "10", "300", "", "100", "5");
         assertEquals("非法输入", ShadowToast.getTextOfLatestToast());
+        calculate(a, "2500", "10", "300", ".", "100", "5");
+        assertEquals("非法输入", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.home_clear);
         fill(a, GOOD);
         tap(a, R.id.home_calculation);
