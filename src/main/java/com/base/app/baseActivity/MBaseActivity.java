@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Base activity: subclasses build their screen in onCreateActiviyt.
+ * Base activity: subclasses build their screen in onCreateActivity.
  */
 public abstract class MBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onCreateActiviyt();
+        onCreateActivity();
     }
 
-    protected abstract void onCreateActiviyt();
+    protected abstract void onCreateActivity();
 }

@@ -16,13 +16,13 @@ import com.base.app.fragment.SettingFragment;
  */
 public abstract class MBaseMainActivity extends MBaseActivity {
 
-    protected Fragment[] mFragmennts = new Fragment[0];
+    protected Fragment[] mFragments = new Fragment[0];
 
-    protected int mFramentIndex = 0;
+    protected int mFragmentIndex = 0;
 
 
     @Override
-    protected void onCreateActiviyt() {
+    protected void onCreateActivity() {
 
         //初始化各个fragment
         initFragment();
@@ -38,14 +38,14 @@ public abstract class MBaseMainActivity extends MBaseActivity {
 
         HomeFragment homeFragment = new HomeFragment();
 
-        mFragmennts = new Fragment[]{
+        mFragments = new Fragment[]{
                 homeFragment,
                 new ArticleFragment(),
                 new HistoryFragment(),
                 new SettingFragment(),
         };
 
-        mFramentIndex = 0;
+        mFragmentIndex = 0;
         getSupportFragmentManager().beginTransaction().replace(R.id.mainview, homeFragment).show(homeFragment).commit();
     }
 
@@ -63,22 +63,22 @@ public abstract class MBaseMainActivity extends MBaseActivity {
      */
     protected void switchFragment(int which) {
 
-        if (which == mFramentIndex) {
+        if (which == mFragmentIndex) {
             return;
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.hide(mFragmennts[mFramentIndex]);
-        mFramentIndex = which;
+        transaction.hide(mFragments[mFragmentIndex]);
+        mFragmentIndex = which;
 
-        if (!mFragmennts[which].isAdded()) {
-            transaction.add(R.id.mainview,mFragmennts[which]);
+        if (!mFragments[which].isAdded()) {
+            transaction.add(R.id.mainview,mFragments[which]);
             transaction.commit();
         }else {
             // Showing an already added tab also sets its visible hint. Hide and show do not
             // trigger onResume, and HistoryFragment uses this hint to reload its list.
-            transaction.show(mFragmennts[which]);
-            mFragmennts[which].setUserVisibleHint(true);
+            transaction.show(mFragments[which]);
+            mFragments[which].setUserVisibleHint(true);
             transaction.commit();
         }
 
@@ -93,11 +93,11 @@ public abstract class MBaseMainActivity extends MBaseActivity {
 
         ActionBar ab = getSupportActionBar();
         String title = getString(R.string.navigation_home);
-        if (mFramentIndex == 1) {
+        if (mFragmentIndex == 1) {
             title = getString(R.string.navigation_sort);
-        }else if (mFramentIndex == 2) {
+        }else if (mFragmentIndex == 2) {
             title = getString(R.string.navigation_collect);
-        }else if (mFramentIndex == 3) {
+        }else if (mFragmentIndex == 3) {
             title = getString(R.string.navigation_personal);
         }
 

@@ -10,9 +10,9 @@ import com.base.app.R;
 public class MainActivity extends MBaseMainActivity {
 
     @Override
-    protected void onCreateActiviyt() {
+    protected void onCreateActivity() {
         setContentView(R.layout.activity_main);
-        super.onCreateActiviyt();
+        super.onCreateActivity();
     }
 
     /**

@@ -46,7 +46,7 @@ public class AppTest {
     }
 
     private static ViewGroup rows(MainActivity a) {
-        return a.mFragmennts[0].getView().findViewById(R.id.home_scroll_layout);
+        return a.mFragments[0].getView().findViewById(R.id.home_scroll_layout);
     }
 
     private static EditText edit(MainActivity a, int row) {
@@ -55,7 +55,7 @@ public class AppTest {
 
     private static DialogFragment dialog(MainActivity a) {
         idle();
-        return (DialogFragment) a.mFragmennts[0].getChildFragmentManager().findFragmentByTag("DF");
+        return (DialogFragment) a.mFragments[0].getChildFragmentManager().findFragmentByTag("DF");
     }
 
     private static void pickFactor(MainActivity a, int item) {
@@ -71,7 +71,7 @@ public class AppTest {
 
     /** Taps home_clear or home_calculation. */
     private static void tap(MainActivity a, int id) {
-        a.mFragmennts[0].getView().findViewById(id).performClick();
+        a.mFragments[0].getView().findViewById(id).performClick();
     }
 
     /** Fills the six inputs, picks 1.3 and taps calculate. */
@@ -114,19 +114,19 @@ public class AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.mFragmennts[0].isVisible());
+        assertTrue(main.mFragments[0].isVisible());
     }
 
     @Test
     public void tabsShowTheirFragmentAndTitle() {
         MainActivity a = main();
-        assertTrue(a.mFragmennts[0].isVisible());
+        assertTrue(a.mFragments[0].isVisible());
         assertEquals(a.getString(R.string.navigation_home), a.getSupportActionBar().getTitle());
         int[] titles = {R.string.navigation_home, R.string.navigation_sort, R.string.navigation_collect, R.string.navigation_personal};
         for (int type : new int[]{1, 2, 3, 0}) {
             tab(a, type);
             for (int i = 0; i < 4; i++) {
-                assertEquals(i == type, a.mFragmennts[i].isVisible());
+                assertEquals(i == type, a.mFragments[i].isVisible());
             }
             assertEquals(a.getString(titles[type]), a.getSupportActionBar().getTitle());
         }
@@ -136,7 +136,7 @@ public class AppTest {
     public void articleTabShowsArticle() {
         MainActivity a = main();
         tab(a, 1);
-        assertEquals(a.getString(R.string.article_text), shownText(a.mFragmennts[1].getView()));
+        assertEquals(a.getString(R.string.article_text), shownText(a.mFragments[1].getView()));
     }
 
     @Test
@@ -213,7 +213,7 @@ public class AppTest {
         calculate(a, GOOD);
         calculate(a, "2500", "10", "300", "50", "100", "10");
         tab(a, 2);
-        ViewGroup list = a.mFragmennts[2].getView().findViewById(R.id.history_scrollView);
+        ViewGroup list = a.mFragments[2].getView().findViewById(R.id.history_scrollView);
         assertEquals(2, list.getChildCount());
         assertEquals("覆岩平均容重：2500.0kg/m³", text(list.getChildAt(0), R.id.list_item_param_0));
         assertEquals("煤柱屈服区跨度：10.0m", text(list.getChildAt(1), R.id.list_item_param_5));
@@ -229,7 +229,7 @@ public class AppTest {
     public void settingsRowsOpenTheirScreens() {
         MainActivity a = main();
         tab(a, 3);
-        View setting = a.mFragmennts[3].getView();
+        View setting = a.mFragments[3].getView();
         int[] rows = {R.id.set_about, R.id.set_des, R.id.set_feedback};
         Class<?>[] screens = {AboutActivity.class, HelpActivity.class, FeedbackActivity.class};
         for (int i = 0; i < rows.length; i++) {
