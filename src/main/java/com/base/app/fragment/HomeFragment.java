@@ -41,7 +41,7 @@ public class HomeFragment extends Fragment{
     List<ValueData> m_listValueData;
 
 
-    LinearLayout m_scorllView;
+    LinearLayout m_scrollView;
 
     List<EditText> m_listEdit;
 
@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment{
      * The clear and calculate actions are wired here. The rows themselves are added in initView.
      */
     private void bindView(){
-        m_scorllView = view.findViewById(R.id.home_scroll_layout);
+        m_scrollView = view.findViewById(R.id.home_scroll_layout);
 
         LinearLayout clear = view.findViewById(R.id.home_clear);
         clear.setOnClickListener(new View.OnClickListener() {
@@ -144,12 +144,12 @@ public class HomeFragment extends Fragment{
                 });
                 m_safeEdit = editText;
             }else {
-                // vaule indices follow the order of these entries in the asset, with id 6 left
-                // out. The formula below expects exactly six of them.
+                // Indices into values follow the order of these entries in the asset, with id 6
+                // left out. The formula below expects exactly six of them.
                 m_listEdit.add(editText);
             }
 
-            m_scorllView.addView(view);
+            m_scrollView.addView(view);
 
         }
     }
@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment{
      */
     private void onClickCalculation(){
 
-        List<Float> vaule = new ArrayList<>();
+        List<Float> values = new ArrayList<>();
 
         // 判断输入参数 并转换为float
         for (int i =0 ;i<m_listEdit.size();i++) {
@@ -183,7 +183,7 @@ public class HomeFragment extends Fragment{
             }
             float parseFloat;
             try {
-                parseFloat = (Float.parseFloat(editText.getText().toString()));
+                parseFloat = Float.parseFloat(editText.getText().toString());
             } catch (NumberFormatException e) {
                 parseFloat = Float.NaN;
             }
@@ -191,14 +191,14 @@ public class HomeFragment extends Fragment{
                 Toast.makeText(getContext() ,"非法输入",Toast.LENGTH_SHORT).show();
                 return;
             }
-            vaule.add(parseFloat);
+            values.add(parseFloat);
         }
         // 安全系数
         int length = m_safeEdit.getText().toString().length();
         // Only safety factor text of up to 3 characters is accepted, for example "1.3". A picked
         // value such as 1.25 would be rejected.
         if (length <=3){
-            float parseFloat = (Float.parseFloat(m_safeEdit.getText().toString()));
+            float parseFloat = Float.parseFloat(m_safeEdit.getText().toString());
             if (Float.isNaN(parseFloat)){
                 Toast.makeText(getContext() ,"非法输入",Toast.LENGTH_SHORT).show();
                 return;
@@ -208,14 +208,14 @@ public class HomeFragment extends Fragment{
             return;
         }
         //开始计算
-        double fenzi = CalculatorTools.mul(CalculatorTools.mul(CalculatorTools.mul(vaule.get(0),vaule.get(2)),vaule.get(3)),vaule.get(4));
-        double fenmu = CalculatorTools.mul(CalculatorTools.mul(CalculatorTools.mul(vaule.get(4) - CalculatorTools.mul(2,vaule.get(5)),vaule.get(5)) , vaule.get(1)) , Math.pow(10, 5));
+        double numerator_1 = CalculatorTools.mul(CalculatorTools.mul(CalculatorTools.mul(values.get(0),values.get(2)),values.get(3)),values.get(4));
+        double numerator_2 = CalculatorTools.mul(CalculatorTools.mul(CalculatorTools.mul(values.get(4) - CalculatorTools.mul(2,values.get(5)),values.get(5)) , values.get(1)) , Math.pow(10, 5));
 
-        double fenmu_1 = CalculatorTools.mul(CalculatorTools.mul(vaule.get(1),Math.pow(10 , 5)) , (vaule.get(4)-vaule.get(5)));
-        double fenmu_2 = CalculatorTools.mul(CalculatorTools.mul(vaule.get(0),vaule.get(2)),vaule.get(4));
+        double denominator_1 = CalculatorTools.mul(CalculatorTools.mul(values.get(1),Math.pow(10 , 5)) , (values.get(4)-values.get(5)));
+        double denominator_2 = CalculatorTools.mul(CalculatorTools.mul(values.get(0),values.get(2)),values.get(4));
 
         float safe = Float.parseFloat(m_safeEdit.getText().toString());
-        double result = CalculatorTools.mul(safe ,CalculatorTools.div(CalculatorTools.add(fenzi,fenmu),CalculatorTools.sub(fenmu_1,fenmu_2)));
+        double result = CalculatorTools.mul(safe ,CalculatorTools.div(CalculatorTools.add(numerator_1,numerator_2),CalculatorTools.sub(denominator_1,denominator_2)));
         String showText = CalculatorTools.doubleToString(result);
         // A result of 0.01 or less, including negative results when v0·v2·v4 exceeds
         // v1·10⁵·(v4−v5), only shows a toast and saves nothing.
@@ -228,9 +228,9 @@ public class HomeFragment extends Fragment{
             dialog.show(getChildFragmentManager(),"DF");
 
             //必须设置固定顺序
-            new CalculationHistroyBean(vaule.get(0).toString(), vaule.get(1).toString(),
-                    vaule.get(2).toString(), vaule.get(3).toString(),
-                    vaule.get(4).toString(), vaule.get(5).toString(), safe + "", showText).save();
+            new CalculationHistroyBean(values.get(0).toString(), values.get(1).toString(),
+                    values.get(2).toString(), values.get(3).toString(),
+                    values.get(4).toString(), values.get(5).toString(), safe + "", showText).save();
             Log.v("计算结果" , result +"");
         }else{
             Toast.makeText(getContext() ,"参数输入错误, 计算异常",Toast.LENGTH_SHORT).show();
