@@ -21,10 +21,9 @@ public class ItemCreateManager {
 
         View view = View.inflate(activity, R.layout.item_value_input,null);
         ImageView imageView = view.findViewById(R.id.item_value_bg);
-        // The 40dp value is the corner radius for the RoundedCorners transform, not a width.
-        int screenWidth  = UITools.dp2px(40);
+        int cornerRadius = UITools.dp2px(40);
         Glide.with(activity).load(R.drawable.icon_value_input_bg)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(screenWidth)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                 .into(imageView);
         TextView value_title = view.findViewById(R.id.item_value_title);
         value_title.setText(valueData.getTitle());

@@ -88,9 +88,9 @@ public class HistoryFragment extends Fragment {
             TextView param5 = item.findViewById(R.id.list_item_param_5);
             TextView param6 = item.findViewById(R.id.list_item_param_6);
             ImageView imageView = item.findViewById(R.id.item_history_image);
-            int screenWidth  = UITools.dp2px(40);
+            int cornerRadius = UITools.dp2px(40);
             Glide.with(getActivity()).load(R.drawable.icon_value_input_bg)
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(screenWidth)))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                     .into(imageView);
 
             // The labels depend on the argument order used in HomeFragment: Vaule0 is unit weight,
