@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class LoginActivity extends AppCompatActivity {
 
-    ImageView mImageicon;
+    ImageView mImageIcon;
 
     ImageButton mButtonStart = null;
     @Override
@@ -27,11 +27,11 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logo);
 
-        mImageicon = findViewById(R.id.login_icon);
+        mImageIcon = findViewById(R.id.login_icon);
         //加载圆形icon
         Glide.with(LoginActivity.this).load(R.mipmap.ic_launcher)
                 .apply(RequestOptions.bitmapTransform( new CircleCrop()))
-                .into(mImageicon);
+                .into(mImageIcon);
 
         mButtonStart = findViewById(R.id.btn_start);
         mButtonStart.setOnClickListener(new View.OnClickListener() {
